@@ -1,0 +1,51 @@
+package ixvebex.unlockerforcars.ui.howItUse;
+
+import actions.ActionLambda;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import callbacks.ClickCallback;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import databinding.FragmentHowItUseBinding;
+
+import fragments.BaseFragment;
+
+import viewbinding.Binding;
+
+import views.ViewLookup;
+
+public class HowItUseFragment extends BaseFragment<FragmentHowItUseBinding> {
+    @Override
+    public final Binding createBinding(LayoutInflater layoutInflater) {
+        // The toolbar is checked first, then the title text; missingId tracks the first view that
+        // is absent, so the exception names that view.
+        View view = layoutInflater.inflate(2131558458, null, false);
+        int missingId = 2131362363;
+        MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, 2131362363);
+        if (toolbar != null) {
+            missingId = 2131362364;
+            if ((TextView) ViewLookup.findChild(view, 2131362364) != null) {
+                // The title TextView is only checked for presence and is not kept in the binding.
+                return new FragmentHowItUseBinding((LinearLayout) view, toolbar);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        ((FragmentHowItUseBinding) binding).toolbar.setNavigationOnClickListener(new ClickCallback(1, this));
+        ((FragmentHowItUseBinding) binding).toolbar.setOnMenuItemClickListener(new ActionLambda(1, this));
+    }
+}

@@ -1,0 +1,77 @@
+package ixvebex.unlockerforcars.ui.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import callbacks.ClickCallback;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.FragmentMainBinding;
+
+import fragments.BaseFragment;
+
+import java.util.ArrayList;
+
+import pages.MainFragmentListener;
+import pages.MainPagerAdapter;
+
+import support.PageChangeCallback;
+
+import tabs.TabMediator;
+
+import viewbinding.Binding;
+
+import views.ViewLookup;
+
+public class MainFragment extends BaseFragment<FragmentMainBinding> {
+    public int tabPosition = 0;
+
+    @Override
+    public final Binding createBinding(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(2131558459, null, false);
+        // Views are checked in this order: tab layout, toolbar, title text, view pager. missingId
+        // always holds the one being checked, so the exception names the first view that is
+        // absent.
+        int missingId = 2131362320;
+        TabLayout tabLayout = (TabLayout) ViewLookup.findChild(view, 2131362320);
+        if (tabLayout != null) {
+            missingId = 2131362363;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, 2131362363);
+            if (toolbar != null) {
+                missingId = 2131362364;
+                if ((TextView) ViewLookup.findChild(view, 2131362364) != null) {
+                    missingId = 2131362413;
+                    ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(view, 2131362413);
+                    if (viewPager != null) {
+                        // The title TextView is only checked for presence and is not kept in the
+                        // binding.
+                        return new FragmentMainBinding((ConstraintLayout) view, tabLayout, toolbar, viewPager);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        ((FragmentMainBinding) binding).toolbar.setNavigationOnClickListener(new ClickCallback(2, this));
+        ((FragmentMainBinding) binding).toolbar.setOnMenuItemClickListener(new MainFragmentListener(this));
+        ((FragmentMainBinding) binding).viewPager.setAdapter(new MainPagerAdapter(i(), d0));
+        // The mediator is attached after the pager already has its adapter.
+        new TabMediator(((FragmentMainBinding) binding).tabLayout, ((FragmentMainBinding) binding).viewPager, new MainFragmentListener(this)).attach();
+        ((ArrayList) ((FragmentMainBinding) binding).viewPager.r.b).add(new PageChangeCallback(1, this));
+    }
+}
