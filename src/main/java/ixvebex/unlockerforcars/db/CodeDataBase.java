@@ -1,5 +1,6 @@
 package ixvebex.unlockerforcars.db;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import sqlite.FrameworkDatabase;
@@ -54,6 +56,24 @@ public abstract class CodeDataBase {
     public CodeDataBase() {
         Collections.synchronizedMap(new LinkedHashMap<>());
         fieldMap = new LinkedHashMap<>();
+    }
+
+    // One database per process, with one thread for its queries.
+    public static CodeDataBase getInstance(Context context) {
+        if (instance == null) {
+            openLock.acquireUninterruptibly();
+            try {
+                if (instance == null) {
+                    CodeDataBase database = new CodeDataBase_Impl();
+                    database.openHelper = database.createOpenHelper(new DatabaseConfig(context.getApplicationContext(), "codes.db"));
+                    database.queryExecutor = Executors.newSingleThreadExecutor();
+                    instance = database;
+                }
+            } finally {
+                openLock.release();
+            }
+        }
+        return instance;
     }
 
     // Walks through wrapping helpers until one of the requested type is found.

@@ -11,6 +11,7 @@ import callbacks.ClickCallback;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.FragmentMainBinding;
 
@@ -22,8 +23,6 @@ import pages.MainFragmentListener;
 import pages.MainPagerAdapter;
 
 import support.PageChangeCallback;
-
-import tabs.TabMediator;
 
 import viewbinding.Binding;
 
@@ -69,9 +68,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     public final void initViews() {
         ((FragmentMainBinding) binding).toolbar.setNavigationOnClickListener(new ClickCallback(2, this));
         ((FragmentMainBinding) binding).toolbar.setOnMenuItemClickListener(new MainFragmentListener(this));
-        ((FragmentMainBinding) binding).viewPager.setAdapter(new MainPagerAdapter(i(), d0));
+        ((FragmentMainBinding) binding).viewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager(), getLifecycle()));
         // The mediator is attached after the pager already has its adapter.
-        new TabMediator(((FragmentMainBinding) binding).tabLayout, ((FragmentMainBinding) binding).viewPager, new MainFragmentListener(this)).attach();
-        ((ArrayList) ((FragmentMainBinding) binding).viewPager.r.b).add(new PageChangeCallback(1, this));
+        new TabLayoutMediator(((FragmentMainBinding) binding).tabLayout, ((FragmentMainBinding) binding).viewPager, new MainFragmentListener(this)).attach();
+        ((FragmentMainBinding) binding).viewPager.registerOnPageChangeCallback(new PageChangeCallback(1, this));
     }
 }

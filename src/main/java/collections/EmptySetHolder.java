@@ -1,0 +1,8 @@
+package collections;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptySetHolder {
+  public static final Set INSTANCE = Collections.emptySet();
+}

@@ -1,0 +1,32 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import viewbinding.Binding;
+
+public abstract class BaseFragment<T> extends Fragment {
+  public Binding binding;
+
+  public abstract Binding createBinding(LayoutInflater layoutInflater);
+
+  public abstract void initData();
+
+  public abstract void initViews();
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = createBinding(inflater);
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    initData();
+    initViews();
+  }
+}

@@ -1,0 +1,7 @@
+package onboard;
+
+import actions.ActionLambda;
+
+public final class OnBoardCallbacks {
+  public static ActionLambda listener;
+}

@@ -1,0 +1,7 @@
+package storage;
+
+import sqlite.FrameworkDatabase;
+
+public interface DatabaseOpenHelper {
+  FrameworkDatabase getWritableDatabase();
+}

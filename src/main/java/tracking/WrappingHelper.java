@@ -1,0 +1,7 @@
+package tracking;
+
+import storage.DatabaseOpenHelper;
+
+public interface WrappingHelper {
+  DatabaseOpenHelper getDelegate();
+}
