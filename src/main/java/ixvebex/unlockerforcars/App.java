@@ -2,7 +2,6 @@ package ixvebex.unlockerforcars;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.util.TypedValue;
 
@@ -55,10 +54,8 @@ public class App extends Application {
         BillingManager.debug = false;
         BillingManager.listener = new BillingListener(12);
         Context applicationContext = getApplicationContext();
-        applicationContext.getTheme().applyStyle(2132083319, false);
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("billing", 0);
-        // Mode 0 is MODE_PRIVATE, so BillingPrefs works on a file only this app can open.
-        BillingPrefs.preferences = sharedPreferences;
+        applicationContext.getTheme().applyStyle(R.style.Subscriptions, false);
+        BillingPrefs.preferences = applicationContext.getSharedPreferences("billing", MODE_PRIVATE);
 
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
         HashMap<String, Object> defaults = new HashMap<>();
@@ -108,8 +105,8 @@ public class App extends Application {
 
         TypedValue trial = new TypedValue();
         TypedValue premium = new TypedValue();
-        applicationContext.getTheme().resolveAttribute(2130968711, premium, true);
-        applicationContext.getTheme().resolveAttribute(2130968712, trial, true);
+        applicationContext.getTheme().resolveAttribute(R.attr.sub_premium, premium, true);
+        applicationContext.getTheme().resolveAttribute(R.attr.sub_trial, trial, true);
         // These two keys are put after the loop, so the theme values replace any default already
         // copied for them.
         defaults.put("sub_trial", trial.coerceToString());

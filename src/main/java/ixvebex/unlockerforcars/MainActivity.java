@@ -28,11 +28,11 @@ public class MainActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // The layout must contain this container; a missing view fails here, naming its resource,
         // rather than later with a bare null.
-        if ((FragmentContainerView) ViewLookup.findChild(view, 2131362167) == null) {
-            String resourceName = view.getResources().getResourceName(2131362167);
+        if ((FragmentContainerView) ViewLookup.findChild(view, R.id.container) == null) {
+            String resourceName = view.getResources().getResourceName(R.id.container);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView((FrameLayout) view);

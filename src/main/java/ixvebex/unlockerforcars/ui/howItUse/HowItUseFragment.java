@@ -15,6 +15,8 @@ import databinding.FragmentHowItUseBinding;
 
 import fragments.BaseFragment;
 
+import ixvebex.unlockerforcars.R;
+
 import viewbinding.Binding;
 
 import views.ViewLookup;
@@ -24,12 +26,12 @@ public class HowItUseFragment extends BaseFragment<FragmentHowItUseBinding> {
     public final Binding createBinding(LayoutInflater layoutInflater) {
         // The toolbar is checked first, then the title text; missingId tracks the first view that
         // is absent, so the exception names that view.
-        View view = layoutInflater.inflate(2131558458, null, false);
-        int missingId = 2131362363;
-        MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, 2131362363);
+        View view = layoutInflater.inflate(R.layout.fragment_how_it_use, null, false);
+        int missingId = R.id.toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
         if (toolbar != null) {
-            missingId = 2131362364;
-            if ((TextView) ViewLookup.findChild(view, 2131362364) != null) {
+            missingId = R.id.title;
+            if ((TextView) ViewLookup.findChild(view, R.id.title) != null) {
                 // The title TextView is only checked for presence and is not kept in the binding.
                 return new FragmentHowItUseBinding((LinearLayout) view, toolbar);
             }

@@ -17,6 +17,8 @@ import databinding.FragmentMainBinding;
 
 import fragments.BaseFragment;
 
+import ixvebex.unlockerforcars.R;
+
 import java.util.ArrayList;
 
 import pages.MainFragmentListener;
@@ -33,20 +35,20 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
     @Override
     public final Binding createBinding(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131558459, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main, null, false);
         // Views are checked in this order: tab layout, toolbar, title text, view pager. missingId
         // always holds the one being checked, so the exception names the first view that is
         // absent.
-        int missingId = 2131362320;
-        TabLayout tabLayout = (TabLayout) ViewLookup.findChild(view, 2131362320);
+        int missingId = R.id.tab_layout;
+        TabLayout tabLayout = (TabLayout) ViewLookup.findChild(view, R.id.tab_layout);
         if (tabLayout != null) {
-            missingId = 2131362363;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, 2131362363);
+            missingId = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
             if (toolbar != null) {
-                missingId = 2131362364;
-                if ((TextView) ViewLookup.findChild(view, 2131362364) != null) {
-                    missingId = 2131362413;
-                    ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(view, 2131362413);
+                missingId = R.id.title;
+                if ((TextView) ViewLookup.findChild(view, R.id.title) != null) {
+                    missingId = R.id.view_pager;
+                    ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(view, R.id.view_pager);
                     if (viewPager != null) {
                         // The title TextView is only checked for presence and is not kept in the
                         // binding.
