@@ -8,9 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentContainerView;
-
-import base.CompatActivity;
 
 import billing.BillingManager;
 
@@ -21,7 +20,7 @@ import onboard.OnBoardCallbacks;
 
 import views.ViewLookup;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     public static final int defaultMode = 0;
 
