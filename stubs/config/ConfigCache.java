@@ -1,10 +1,9 @@
 package config;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import org.json.JSONObject;
-
-import taskutil.TaskFactory;
-
-import tasks.PendingTask;
 
 /** Stand-in for the remote-config cache: one snapshot of values, in memory. */
 public class ConfigCache {
@@ -14,8 +13,8 @@ public class ConfigCache {
     return container;
   }
 
-  public PendingTask put(ConfigSnapshot snapshot) {
+  public Task<ConfigSnapshot> put(ConfigSnapshot snapshot) {
     container = snapshot;
-    return TaskFactory.completed(snapshot);
+    return Tasks.forResult(snapshot);
   }
 }

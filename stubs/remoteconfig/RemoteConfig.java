@@ -1,11 +1,10 @@
 package remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import config.ConfigCache;
 import config.ParameterHandler;
-
-import taskutil.TaskFactory;
-
-import tasks.PendingTask;
 
 /** Stand-in for the remote-config client: values in memory and no server, so the defaults stay in force. */
 public class RemoteConfig {
@@ -23,7 +22,7 @@ public class RemoteConfig {
   }
 
   // A fetch brings nothing new, so nothing is activated.
-  public PendingTask fetchAndActivate() {
-    return TaskFactory.completed(false);
+  public Task<Boolean> fetchAndActivate() {
+    return Tasks.forResult(false);
   }
 }

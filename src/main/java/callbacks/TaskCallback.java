@@ -1,18 +1,18 @@
 package callbacks;
 
-import java.util.function.Function;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import taskutil.TaskFactory;
+import config.ConfigSnapshot;
 
-import tasks.PendingTask;
-
-public final class TaskCallback implements Function<Object, PendingTask> {
+public final class TaskCallback implements SuccessContinuation<ConfigSnapshot, Void> {
   public TaskCallback(int id) {
   }
 
   // Case 13: once the defaults are stored, the chain ends with a completed task.
   @Override
-  public PendingTask apply(Object result) {
-    return TaskFactory.completed(null);
+  public Task<Void> then(ConfigSnapshot snapshot) {
+    return Tasks.forResult(null);
   }
 }

@@ -1,12 +1,11 @@
 package startup;
 
-import java.util.function.Consumer;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import remoteconfig.RemoteConfig;
 
-import tasks.PendingTask;
-
-public final class RemoteConfigListener implements Consumer<PendingTask> {
+public final class RemoteConfigListener implements OnCompleteListener<Void> {
   public final RemoteConfig remoteConfig;
 
   public RemoteConfigListener(RemoteConfig remoteConfig) {
@@ -14,7 +13,7 @@ public final class RemoteConfigListener implements Consumer<PendingTask> {
   }
 
   @Override
-  public void accept(PendingTask task) {
+  public void onComplete(Task<Void> task) {
     remoteConfig.fetchAndActivate();
   }
 }

@@ -10,6 +10,9 @@ import billing.BillingPrefs;
 
 import callbacks.TaskCallback;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import config.ConfigCache;
 import config.ConfigSnapshot;
 import config.ConfigValue;
@@ -31,10 +34,6 @@ import remoteconfig.RemoteConfig;
 import startup.RemoteConfigListener;
 
 import support.ConfigSnapshotBuilder;
-
-import taskutil.TaskFactory;
-
-import tasks.PendingTask;
 
 /**
  * Application entry point; onCreate sets up billing state and seeds remote-config defaults before
@@ -126,7 +125,7 @@ public class App extends Application {
 
         // On a JSON failure the task is an already completed one, so the listener below is
         // attached on both paths.
-        PendingTask task;
+        Task task;
         applyDefaults: {
             ConfigSnapshot snapshot;
             try {
@@ -135,13 +134,13 @@ public class App extends Application {
                 snapshot = builder.build();
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                task = TaskFactory.completed(null);
+                task = Tasks.forResult(null);
                 break applyDefaults;
             }
-            task = remoteConfig.defaultsCache.put(snapshot).continueOnSuccess(InlineExecutor.INSTANCE, new TaskCallback(13));
+            task = remoteConfig.defaultsCache.put(snapshot).onSuccessTask(InlineExecutor.INSTANCE, new TaskCallback(13));
         }
         // Runs after the defaults are stored and their continuation has finished, or at once when
         // the defaults could not be processed.
-        task.addListener(new RemoteConfigListener(remoteConfig));
+        task.addOnCompleteListener(new RemoteConfigListener(remoteConfig));
     }
 }
