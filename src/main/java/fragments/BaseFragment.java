@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import viewbinding.Binding;
 
-public abstract class BaseFragment<T> extends Fragment {
-  public Binding binding;
+public abstract class BaseFragment<T extends Binding> extends Fragment {
+  public T binding;
 
   public abstract Binding createBinding(LayoutInflater layoutInflater);
 
@@ -18,9 +18,10 @@ public abstract class BaseFragment<T> extends Fragment {
 
   public abstract void initViews();
 
+  @SuppressWarnings("unchecked")
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = createBinding(inflater);
+    binding = (T) createBinding(inflater);
     return binding.getRoot();
   }
 

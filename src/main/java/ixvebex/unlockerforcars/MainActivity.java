@@ -6,10 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentContainerView;
 
 import billing.BillingManager;
 
@@ -30,11 +28,11 @@ public class MainActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // The layout must contain this container; a missing view fails here, naming its resource,
         // rather than later with a bare null.
-        if ((FragmentContainerView) ViewLookup.findChild(view, R.id.container) == null) {
+        if (ViewLookup.findChild(view, R.id.container) == null) {
             String resourceName = view.getResources().getResourceName(R.id.container);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        setContentView((FrameLayout) view);
+        setContentView(view);
 
         // Set before the onboarding check so the onboarding screen can call back into this
         // activity.

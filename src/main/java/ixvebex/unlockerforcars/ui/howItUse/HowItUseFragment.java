@@ -5,7 +5,6 @@ import actions.ActionLambda;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import callbacks.ClickCallback;
 
@@ -31,7 +30,7 @@ public class HowItUseFragment extends BaseFragment<FragmentHowItUseBinding> {
         MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
         if (toolbar != null) {
             missingId = R.id.title;
-            if ((TextView) ViewLookup.findChild(view, R.id.title) != null) {
+            if (ViewLookup.findChild(view, R.id.title) != null) {
                 // The title TextView is only checked for presence and is not kept in the binding.
                 return new FragmentHowItUseBinding((LinearLayout) view, toolbar);
             }
@@ -47,7 +46,7 @@ public class HowItUseFragment extends BaseFragment<FragmentHowItUseBinding> {
 
     @Override
     public final void initViews() {
-        ((FragmentHowItUseBinding) binding).toolbar.setNavigationOnClickListener(new ClickCallback(1, this));
-        ((FragmentHowItUseBinding) binding).toolbar.setOnMenuItemClickListener(new ActionLambda(1, this));
+        binding.toolbar.setNavigationOnClickListener(new ClickCallback(1, this));
+        binding.toolbar.setOnMenuItemClickListener(new ActionLambda(1, this));
     }
 }

@@ -2,7 +2,6 @@ package ixvebex.unlockerforcars.ui.main;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,8 +17,6 @@ import databinding.FragmentMainBinding;
 import fragments.BaseFragment;
 
 import ixvebex.unlockerforcars.R;
-
-import java.util.ArrayList;
 
 import pages.MainFragmentListener;
 import pages.MainPagerAdapter;
@@ -46,7 +43,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.title;
-                if ((TextView) ViewLookup.findChild(view, R.id.title) != null) {
+                if (ViewLookup.findChild(view, R.id.title) != null) {
                     missingId = R.id.view_pager;
                     ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(view, R.id.view_pager);
                     if (viewPager != null) {
@@ -68,11 +65,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
     @Override
     public final void initViews() {
-        ((FragmentMainBinding) binding).toolbar.setNavigationOnClickListener(new ClickCallback(2, this));
-        ((FragmentMainBinding) binding).toolbar.setOnMenuItemClickListener(new MainFragmentListener(this));
-        ((FragmentMainBinding) binding).viewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager(), getLifecycle()));
+        binding.toolbar.setNavigationOnClickListener(new ClickCallback(2, this));
+        binding.toolbar.setOnMenuItemClickListener(new MainFragmentListener(this));
+        binding.viewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager(), getLifecycle()));
         // The mediator is attached after the pager already has its adapter.
-        new TabLayoutMediator(((FragmentMainBinding) binding).tabLayout, ((FragmentMainBinding) binding).viewPager, new MainFragmentListener(this)).attach();
-        ((FragmentMainBinding) binding).viewPager.registerOnPageChangeCallback(new PageChangeCallback(1, this));
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new MainFragmentListener(this)).attach();
+        binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(1, this));
     }
 }
