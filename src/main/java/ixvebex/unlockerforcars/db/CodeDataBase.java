@@ -136,7 +136,6 @@ public abstract class CodeDataBase {
     public final void endTransaction() {
         getOpenHelper().getWritableDatabase().endTransaction();
         if (!getOpenHelper().getWritableDatabase().inTransaction()) {
-            TableTracker tracker = this.tracker;
             // Schedules a single table refresh once the outermost transaction ends.
             if (tracker.pendingRefresh.compareAndSet(false, true)) {
                 Executor executor = tracker.database.queryExecutor;
